@@ -22,6 +22,11 @@ public class HelperScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SessionManagement sessionManagement=new SessionManagement(this);
+        if(!sessionManagement.isFirstTime()){
+            startActivity(new Intent(this,HomeActivity.class));
+            finish();
+            return;
+        }
         sessionManagement.setFirstTime();
 
 
