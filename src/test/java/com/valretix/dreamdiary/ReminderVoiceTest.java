@@ -35,21 +35,22 @@ import java.util.Calendar;
 public class ReminderVoiceTest {
     @Test
     public void reminderAlarmPostsNotificationThatOpensApp() throws Exception {
+        // Midnight has always passed today, so the reminder is due tomorrow.
         Activity home = home();
         menu(home.findViewById(R.id.settings), R.id.add_reminder);
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(21, 30);
+        dialog.updateTime(0, 0);
         dialog.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
 
         AlarmManager alarmManager = (AlarmManager) context().getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
         Calendar at = Calendar.getInstance();
-        at.set(Calendar.HOUR_OF_DAY, 21);
-        at.set(Calendar.MINUTE, 30);
+        at.set(Calendar.HOUR_OF_DAY, 0);
+        at.set(Calendar.MINUTE, 0);
         at.set(Calendar.SECOND, 0);
         at.set(Calendar.MILLISECOND, 0);
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
-        assertEquals(at.getTimeInMillis(), alarm.getTriggerAtMs());
+        assertEquals(at.getTimeInMillis() + AlarmManager.INTERVAL_DAY, alarm.getTriggerAtMs());
         assertEquals(AlarmHandler.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
         alarm.operation.send();

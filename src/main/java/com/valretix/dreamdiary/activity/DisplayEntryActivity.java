@@ -166,8 +166,10 @@ public class DisplayEntryActivity extends AppCompatActivity implements PopupMenu
                     Toast.makeText(this, "file saved", Toast.LENGTH_LONG).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "file not saved", Toast.LENGTH_LONG).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "file not saved", Toast.LENGTH_LONG).show();
                 } finally {
                     // The stream is closed in finally so it is released even when the write fails.
                     if (myOutWriter != null) {
@@ -210,8 +212,10 @@ public class DisplayEntryActivity extends AppCompatActivity implements PopupMenu
                 Toast.makeText(this, "file saved", Toast.LENGTH_LONG).show();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "file not saved", Toast.LENGTH_LONG).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "file not saved", Toast.LENGTH_LONG).show();
             } finally {
                 if (myOutWriter != null) {
                     try {

@@ -254,7 +254,7 @@ public class HomeActivity extends AppCompatActivity implements EditEntryCallback
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(s.toString().length()>0) homeActivityViewModel.executeFilteredQuery("%"+s.toString()+"%",fromDate,toDate);
+                homeActivityViewModel.executeFilteredQuery("%"+s.toString()+"%",fromDate,toDate);
             }
         });
 
@@ -359,8 +359,10 @@ public class HomeActivity extends AppCompatActivity implements EditEntryCallback
             Toast.makeText(this,"file saved",Toast.LENGTH_LONG).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this,"file not saved",Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this,"file not saved",Toast.LENGTH_LONG).show();
         } finally {
             if (fileOutputStream != null) {
                 try {
@@ -401,8 +403,10 @@ public class HomeActivity extends AppCompatActivity implements EditEntryCallback
             Toast.makeText(this,"file saved",Toast.LENGTH_LONG).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this,"file not saved",Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this,"file not saved",Toast.LENGTH_LONG).show();
         } finally {
             if (fileOutputStream != null) {
                 try {
@@ -471,6 +475,8 @@ public class HomeActivity extends AppCompatActivity implements EditEntryCallback
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long futureInMillis = calendar.getTimeInMillis() + seconds * 1000;
+        //a time already past today is due tomorrow
+        if (futureInMillis < System.currentTimeMillis()) futureInMillis += AlarmManager.INTERVAL_DAY;
         AlarmManager alarmManager;
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, futureInMillis, PendingIntent.getBroadcast(this, 2, new Intent(this, AlarmHandler.class), 0));
