@@ -459,9 +459,9 @@ public class HomeActivity extends AppCompatActivity implements EditEntryCallback
         int minute=calendar.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog=new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int hour, int i1) {
+            public void onTimeSet(TimePicker timePicker, int hour, int minute) {
                 //seconds since midnight
-                reminderTime = (hour * 60 * 60) + (i1 * 60);
+                reminderTime = (hour * 60 * 60) + (minute * 60);
                 setAlarm(reminderTime);
             }
         },hour,minute, false );
@@ -477,8 +477,7 @@ public class HomeActivity extends AppCompatActivity implements EditEntryCallback
         long futureInMillis = calendar.getTimeInMillis() + seconds * 1000;
         //a time already past today is due tomorrow
         if (futureInMillis < System.currentTimeMillis()) futureInMillis += AlarmManager.INTERVAL_DAY;
-        AlarmManager alarmManager;
-        alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, futureInMillis, PendingIntent.getBroadcast(this, 2, new Intent(this, AlarmHandler.class), 0));
     }
 
