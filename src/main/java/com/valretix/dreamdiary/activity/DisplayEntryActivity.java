@@ -38,7 +38,7 @@ public class DisplayEntryActivity extends AppCompatActivity implements PopupMenu
 
     private static final String ENTRY = "entry";
     private static final String DIRFILEPATH = "/mydiary/";
-    private static final String FILEPATH = "my_diary_entry_";
+    private static final String FILE_NAME_PREFIX = "my_diary_entry_";
     private static final int REQUEST_WRITE_STORAGE_REQUEST_CODE = 1001;
 
     private ActivityDisplayEntryBinding activityDisplayEntryBinding;
@@ -148,7 +148,7 @@ public class DisplayEntryActivity extends AppCompatActivity implements PopupMenu
                 stringModel.setDate(Utils.timeToDate(entryModel.getTime()));
             stringModel.setTitle(entryModel.getTitle());
             stringModel.setDescription(entryModel.getDescription());
-            Gson gson2 = new GsonBuilder().setPrettyPrinting().create();
+            Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
                 File root = new File(Environment.getExternalStorageDirectory().getPath() + DIRFILEPATH);
                 // Creates the mydiary folder on first export; the return value of mkdirs is not
@@ -158,11 +158,11 @@ public class DisplayEntryActivity extends AppCompatActivity implements PopupMenu
 
                 // The millisecond timestamp keeps file names distinct, e.g.
                 // my_diary_entry_1700000000000.json.
-                String filePath = Environment.getExternalStorageDirectory().getPath()+ DIRFILEPATH+ FILEPATH+System.currentTimeMillis()+".json";
-                FileOutputStream myOutWriter = null;
+                String filePath = Environment.getExternalStorageDirectory().getPath()+ DIRFILEPATH+ FILE_NAME_PREFIX+System.currentTimeMillis()+".json";
+                FileOutputStream fileOutputStream = null;
                 try {
-                    myOutWriter = new FileOutputStream(new File(filePath));
-                    myOutWriter.write(gson2.toJson(stringModel).getBytes());
+                    fileOutputStream = new FileOutputStream(new File(filePath));
+                    fileOutputStream.write(gson.toJson(stringModel).getBytes());
                     Toast.makeText(this, "file saved", Toast.LENGTH_LONG).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -172,9 +172,9 @@ public class DisplayEntryActivity extends AppCompatActivity implements PopupMenu
                     Toast.makeText(this, "file not saved", Toast.LENGTH_LONG).show();
                 } finally {
                     // The stream is closed in finally so it is released even when the write fails.
-                    if (myOutWriter != null) {
+                    if (fileOutputStream != null) {
                         try {
-                            myOutWriter.close();
+                            fileOutputStream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -198,17 +198,17 @@ public class DisplayEntryActivity extends AppCompatActivity implements PopupMenu
             stringModel.setDate(Utils.timeToDate(entryModel.getTime()));
             stringModel.setTitle(entryModel.getTitle());
             stringModel.setDescription(entryModel.getDescription());
-            Gson gson2 = new GsonBuilder().setPrettyPrinting().create();
+            Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
             File root = new File(Environment.getExternalStorageDirectory().getPath() + DIRFILEPATH);
             if (!root.exists()) root.mkdirs();
 
 
-            String filePath = Environment.getExternalStorageDirectory().getPath()+ DIRFILEPATH+ FILEPATH+System.currentTimeMillis()+".txt";
-            FileOutputStream myOutWriter = null;
+            String filePath = Environment.getExternalStorageDirectory().getPath()+ DIRFILEPATH+ FILE_NAME_PREFIX+System.currentTimeMillis()+".txt";
+            FileOutputStream fileOutputStream = null;
             try {
-                myOutWriter = new FileOutputStream(new File(filePath));
-                myOutWriter.write(gson2.toJson(stringModel).getBytes());
+                fileOutputStream = new FileOutputStream(new File(filePath));
+                fileOutputStream.write(gson.toJson(stringModel).getBytes());
                 Toast.makeText(this, "file saved", Toast.LENGTH_LONG).show();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -217,9 +217,9 @@ public class DisplayEntryActivity extends AppCompatActivity implements PopupMenu
                 e.printStackTrace();
                 Toast.makeText(this, "file not saved", Toast.LENGTH_LONG).show();
             } finally {
-                if (myOutWriter != null) {
+                if (fileOutputStream != null) {
                     try {
-                        myOutWriter.close();
+                        fileOutputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
