@@ -115,10 +115,10 @@ private SessionManagement sessionManagement;
         }else if(TextUtils.isEmpty(repeat)){
             Toast.makeText(this,"Please enter confirm password",Toast.LENGTH_LONG).show();
             return false;
-        }else if(activitySetPasswordBinding.passwordOne.getText().toString().length() < 6){
+        }else if(password.length() < 6){
             Toast.makeText(this,"Password must contain at least 6 characters",Toast.LENGTH_LONG).show();
             return false;
-        }else if(!(activitySetPasswordBinding.passwordOne.getText().toString().equals(activitySetPasswordBinding.passwordTwo.getText().toString()))){
+        }else if(!password.equals(repeat)){
             Toast.makeText(this,"Confirm password does not match",Toast.LENGTH_LONG).show();
             return false;
         }else{
