@@ -9,7 +9,7 @@ import com.valretix.dreamdiary.model.StringModel;
  * A simple class to convert an object to different form of object i.e Entity to Model
  */
 public class ModelConverter {
-    //Converts to Entity into EntityModel for databinding
+    //Converts Entity into EntryModel for databinding
     public static EntryModel getEntryModel(Entry entry){
         // Only id, description, title and time are copied; other Entry fields are not carried
         // over.
@@ -21,7 +21,7 @@ public class ModelConverter {
         return entryModel;
     }
 
-    //Converts Entity object to DisplayModel
+    //Converts Entity object to StringModel
     public static StringModel getStringModel(Entry entry){
         // Null in gives null out, unlike getEntryModel, which would throw on null.
         if(entry == null)return null;
