@@ -12,11 +12,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valretix.dreamdiary.Adapter.HomeAdapter;
+import com.valretix.dreamdiary.Entity.Entry;
 import com.valretix.dreamdiary.Utils.SessionManagement;
+import com.valretix.dreamdiary.ViewModel.HomeActivityViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -124,7 +129,9 @@ public class App {
         type(create, R.id.description, description);
         click(create, "Save");
         returnResult(home, create);
-        await(() -> titles(home).size() == before + 1);
+        // The list shows the entry once either query brings it; the exports read the full list.
+        LiveData<List<Entry>> all = ViewModelProviders.of((FragmentActivity) home).get(HomeActivityViewModel.class).getAllEntries();
+        await(() -> titles(home).size() == before + 1 && all.getValue() != null && all.getValue().size() == before + 1);
     }
 
     /** The row at this position of Home's list, laid out. */
